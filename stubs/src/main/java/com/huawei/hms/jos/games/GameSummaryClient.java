@@ -1,0 +1,5 @@
+// Stands in for the HMS SDK class GameSummaryClient; the project calls nothing on it.
+package com.huawei.hms.jos.games;
+
+public class GameSummaryClient {
+}
