@@ -254,6 +254,7 @@ public class HuaweiUdpGames implements GamesDelegate{
 
         if (smsBR != null) {
             activity.unregisterReceiver(smsBR);
+            smsBR = null;
         }
     }
 

@@ -184,7 +184,7 @@ public class HuaweiUdpGamesTest {
     }
 
     @Test
-    public void smsMessagesReachReceiverUntilUnregistered() {
+    public void smsMessagesReachReceiverUntilUnregisteredTwice() {
         final List<String> events = new ArrayList<>();
         games.startReadSms(activity, new OnReadSmsCallback() {
             @Override
@@ -212,6 +212,7 @@ public class HuaweiUdpGamesTest {
         activity.sendBroadcast(new Intent(SMS_RETRIEVED).putExtra(ReadSmsConstant.EXTRA_SMS_MESSAGE, "code 1234"));
         activity.sendBroadcast(new Intent(SMS_RETRIEVED));
         shadowOf(Looper.getMainLooper()).idle();
+        games.unregisterSMSBroadcastReceiver(activity);
         games.unregisterSMSBroadcastReceiver(activity);
         activity.sendBroadcast(new Intent(SMS_RETRIEVED).putExtra(ReadSmsConstant.EXTRA_SMS_MESSAGE, "late"));
         shadowOf(Looper.getMainLooper()).idle();
