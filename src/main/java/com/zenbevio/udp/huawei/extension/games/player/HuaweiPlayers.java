@@ -23,12 +23,11 @@ public class HuaweiPlayers {
         // The players client is built on every call from the sign-in account HuaweiSignInAccount
         // holds at that moment, so calls made after a new sign-in use the new account.
         Task<String> submitPlayerEvent = Games.getPlayersClient(activity, HuaweiSignInAccount.getInstance().getStoreSignInAccount()).submitPlayerEvent(playerId, eventId, eventType);
-        final PlayersCallback.OnSubmitPlayerEvent onSubmitPlayerEvent2 = onSubmitPlayerEvent;
         submitPlayerEvent.addOnSuccessListener(new OnSuccessListener<String>() {
             public void onSuccess(String eventResult) {
                 // A null callback means the result string is discarded.
-                if (onSubmitPlayerEvent2 != null) {
-                    onSubmitPlayerEvent2.onSuccess(eventResult);
+                if (onSubmitPlayerEvent != null) {
+                    onSubmitPlayerEvent.onSuccess(eventResult);
                 }
             }
         });
@@ -52,10 +51,10 @@ public class HuaweiPlayers {
                     // logged for it.
                     result = new Result(-1);
                 }
-                if (onSubmitPlayerEvent2 != null) {
+                if (onSubmitPlayerEvent != null) {
                     // The callback receives the raw exception and the Result, so callers can
                     // inspect the cause as well as the code.
-                    onSubmitPlayerEvent2.onFailure(exception, result);
+                    onSubmitPlayerEvent.onFailure(exception, result);
                 }
             }
         });
@@ -65,11 +64,10 @@ public class HuaweiPlayers {
         // Same flow as submitPlayerEvent: a per-call client for the current account, with the
         // transaction id passed through unchanged.
         Task<PlayerExtraInfo> playerExtraInfo = Games.getPlayersClient(activity, HuaweiSignInAccount.getInstance().getStoreSignInAccount()).getPlayerExtraInfo(transactionId);
-        final PlayersCallback.OnPlayerExtraInfo onPlayerExtraInfo2 = onPlayerExtraInfo;
         playerExtraInfo.addOnSuccessListener(new OnSuccessListener<PlayerExtraInfo>() {
             public void onSuccess(PlayerExtraInfo playerExtraInfo) {
-                if (onPlayerExtraInfo2 != null) {
-                    onPlayerExtraInfo2.onSuccess(playerExtraInfo);
+                if (onPlayerExtraInfo != null) {
+                    onPlayerExtraInfo.onSuccess(playerExtraInfo);
                 }
             }
         });
@@ -91,8 +89,8 @@ public class HuaweiPlayers {
                 } else {
                     result = new Result(-1);
                 }
-                if (onPlayerExtraInfo2 != null) {
-                    onPlayerExtraInfo2.onFailure(exception, result);
+                if (onPlayerExtraInfo != null) {
+                    onPlayerExtraInfo.onFailure(exception, result);
                 }
             }
         });
@@ -102,11 +100,10 @@ public class HuaweiPlayers {
         // The current account's client is asked for its cached player id, and the id comes back
         // only through the callback.
         Task<String> cachePlayerId = Games.getPlayersClient(activity, HuaweiSignInAccount.getInstance().getStoreSignInAccount()).getCachePlayerId();
-        final PlayersCallback.OnCachePlayerId onCachePlayerId2 = onCachePlayerId;
         cachePlayerId.addOnSuccessListener(new OnSuccessListener<String>() {
             public void onSuccess(String playerId) {
-                if (onCachePlayerId2 != null) {
-                    onCachePlayerId2.onSuccess(playerId);
+                if (onCachePlayerId != null) {
+                    onCachePlayerId.onSuccess(playerId);
                 }
             }
         });
@@ -126,8 +123,8 @@ public class HuaweiPlayers {
                 } else {
                     result = new Result(-1);
                 }
-                if (onCachePlayerId2 != null) {
-                    onCachePlayerId2.onFailure(exception, result);
+                if (onCachePlayerId != null) {
+                    onCachePlayerId.onFailure(exception, result);
                 }
             }
         });
@@ -136,13 +133,12 @@ public class HuaweiPlayers {
     public void savePlayerInfo(Activity activity, AppPlayerInfo appPlayerInfo, final PlayersCallback.OnSavePlayerInfo onSavePlayerInfo) {
         // The AppPlayerInfo is handed to the client as given, with no checks here.
         Task<Void> savePlayerInfo = Games.getPlayersClient(activity, HuaweiSignInAccount.getInstance().getStoreSignInAccount()).savePlayerInfo(appPlayerInfo);
-        final PlayersCallback.OnSavePlayerInfo onSavePlayerInfo2 = onSavePlayerInfo;
         savePlayerInfo.addOnSuccessListener(new OnSuccessListener<Void>() {
             // A Task<Void> has no useful success value, so the callback's onSuccess takes no
             // argument.
             public void onSuccess(Void unused) {
-                if (onSavePlayerInfo2 != null) {
-                    onSavePlayerInfo2.onSuccess();
+                if (onSavePlayerInfo != null) {
+                    onSavePlayerInfo.onSuccess();
                 }
             }
         });
@@ -162,8 +158,8 @@ public class HuaweiPlayers {
                 } else {
                     result = new Result(-1);
                 }
-                if (onSavePlayerInfo2 != null) {
-                    onSavePlayerInfo2.onFailure(exception, result);
+                if (onSavePlayerInfo != null) {
+                    onSavePlayerInfo.onFailure(exception, result);
                 }
             }
         });
