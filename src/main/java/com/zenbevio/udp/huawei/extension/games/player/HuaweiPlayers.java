@@ -37,14 +37,7 @@ public class HuaweiPlayers {
                 // Only an ApiException carries an HMS status code, so only this branch logs it and
                 // builds a Result from that code and the exception message.
                 if (exception instanceof ApiException) {
-                    StringBuilder toErrorString = new StringBuilder();
-                    toErrorString.append("rtnCode:");
-                    toErrorString.append(((ApiException) exception).getStatusCode());
-                    String sb = toErrorString.toString();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("players module, submitPlayerEvent failed ");
-                    stringBuilder.append(sb);
-                    Logger.logError(stringBuilder.toString());
+                    Logger.logError("players module, submitPlayerEvent failed rtnCode:" + ((ApiException) exception).getStatusCode());
                     result = new Result(((ApiException) exception).getStatusCode(), exception.getMessage());
                 } else {
                     // Any other exception is reported with code -1 and no message, and nothing is
@@ -77,14 +70,7 @@ public class HuaweiPlayers {
                 // Same failure mapping as submitPlayerEvent: an HMS status code when one exists,
                 // -1 otherwise.
                 if (exception instanceof ApiException) {
-                    StringBuilder toErrorString = new StringBuilder();
-                    toErrorString.append("rtnCode:");
-                    toErrorString.append(((ApiException) exception).getStatusCode());
-                    String sb = toErrorString.toString();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("players module, getPlayerExtraInfo failed ");
-                    stringBuilder.append(sb);
-                    Logger.logError(stringBuilder.toString());
+                    Logger.logError("players module, getPlayerExtraInfo failed rtnCode:" + ((ApiException) exception).getStatusCode());
                     result = new Result(((ApiException) exception).getStatusCode(), exception.getMessage());
                 } else {
                     result = new Result(-1);
@@ -111,14 +97,7 @@ public class HuaweiPlayers {
             public void onFailure(Exception exception) {
                 Result result;
                 if (exception instanceof ApiException) {
-                    StringBuilder toErrorString = new StringBuilder();
-                    toErrorString.append("rtnCode:");
-                    toErrorString.append(((ApiException) exception).getStatusCode());
-                    String sb = toErrorString.toString();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("players module, getCachePlayerId failed ");
-                    stringBuilder.append(sb);
-                    Logger.logError(stringBuilder.toString());
+                    Logger.logError("players module, getCachePlayerId failed rtnCode:" + ((ApiException) exception).getStatusCode());
                     result = new Result(((ApiException) exception).getStatusCode(), exception.getMessage());
                 } else {
                     result = new Result(-1);
@@ -146,14 +125,7 @@ public class HuaweiPlayers {
             public void onFailure(Exception exception) {
                 Result result;
                 if (exception instanceof ApiException) {
-                    StringBuilder toErrorString = new StringBuilder();
-                    toErrorString.append("rtnCode:");
-                    toErrorString.append(((ApiException) exception).getStatusCode());
-                    String sb = toErrorString.toString();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("players module, savePlayerInfo failed ");
-                    stringBuilder.append(sb);
-                    Logger.logError(stringBuilder.toString());
+                    Logger.logError("players module, savePlayerInfo failed rtnCode:" + ((ApiException) exception).getStatusCode());
                     result = new Result(((ApiException) exception).getStatusCode(), exception.getMessage());
                 } else {
                     result = new Result(-1);
