@@ -16,12 +16,12 @@ public class MyPushService extends HmsMessageService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The field is read once into a local, so a concurrent SetListener(null) between the check
         // and the call cannot cause a NullPointerException.
         IPushService listener = MyPushService.listener;
         if (listener != null)
-            listener.onNewToken(s);
+            listener.onNewToken(token);
     }
 
     @Override
@@ -32,17 +32,17 @@ public class MyPushService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageSent(String s) {
+    public void onMessageSent(String msgId) {
         IPushService listener = MyPushService.listener;
         if (listener != null)
-            listener.onMessageSent(s);
+            listener.onMessageSent(msgId);
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
+    public void onSendError(String msgId, Exception e) {
         IPushService listener = MyPushService.listener;
         if (listener != null)
-            listener.onSendError(s, e);
+            listener.onSendError(msgId, e);
     }
 
     @Override
