@@ -69,12 +69,12 @@ public class PlayerEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.displayName);
         // The flags are passed on so the nested Uri writes honour the same marshalling mode. A
         // null Uri is written as null and reads back as null.
-        parcel.writeParcelable(this.hiResImageUri,i);
-        parcel.writeParcelable(this.iconImageUri,i);
+        parcel.writeParcelable(this.hiResImageUri,flags);
+        parcel.writeParcelable(this.iconImageUri,flags);
         parcel.writeString(this.playerId);
         parcel.writeString(this.signTimestamp);
         parcel.writeString(this.playerSign);
@@ -105,8 +105,8 @@ public class PlayerEntity implements Parcelable {
         }
 
         @Override
-        public PlayerEntity[] newArray(int i) {
-            return new PlayerEntity[i];
+        public PlayerEntity[] newArray(int size) {
+            return new PlayerEntity[size];
         }
     };
 

@@ -54,13 +54,13 @@ public class SnapshotChangeEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(description);
         parcel.writeLong(playedTimeMillis);
         parcel.writeLong(currentProgress);
         // The cover bitmap is written inline. A large image can exceed the binder transaction size
         // limit when this entity crosses processes.
-        parcel.writeParcelable(coverImage, i);
+        parcel.writeParcelable(coverImage, flags);
         parcel.writeString(imageMimeType);
     }
 
@@ -80,8 +80,8 @@ public class SnapshotChangeEntity implements Parcelable {
         }
 
         @Override
-        public SnapshotChangeEntity[] newArray(int i) {
-            return new SnapshotChangeEntity[i];
+        public SnapshotChangeEntity[] newArray(int size) {
+            return new SnapshotChangeEntity[size];
         }
     };
 
