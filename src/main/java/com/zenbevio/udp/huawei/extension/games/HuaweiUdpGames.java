@@ -268,8 +268,8 @@ public class HuaweiUdpGames implements GamesDelegate{
             return;
         }
 
-        Task<AuthHuaweiId> authHuaweIdTask = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
-        authHuaweIdTask.addOnSuccessListener(new OnSuccessListener<AuthHuaweiId>() {
+        Task<AuthHuaweiId> authHuaweiIdTask = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
+        authHuaweiIdTask.addOnSuccessListener(new OnSuccessListener<AuthHuaweiId>() {
             public void onSuccess(AuthHuaweiId huaweiId) {
                 Logger.logInfo("login, sign in success.");
                 // The account is stored before notifying, matching silentSignIn, so clients built
