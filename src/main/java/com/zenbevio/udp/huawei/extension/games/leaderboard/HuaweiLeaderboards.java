@@ -39,12 +39,12 @@ public class HuaweiLeaderboards implements UdpLeaderboards {
         Task<Integer> task = HuaweiUdpGames.getRankingsClient(activity).getRankingSwitchStatus();
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer currentSwitchStatus) {
                 Logger.logInfo("Leaderboards module, getLeaderboardSwitchStatus success");
                 // The null check sits inside the listener, so the request runs even without a
                 // callback. Only the delivery of the result is skipped.
                 if (callback != null) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(currentSwitchStatus);
                 }
             }
         });
@@ -85,10 +85,10 @@ public class HuaweiLeaderboards implements UdpLeaderboards {
         Task<Integer> task = HuaweiUdpGames.getRankingsClient(activity).setRankingSwitchStatus(switchStatus);
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer currentSwitchStatus) {
                 Logger.logInfo("Leaderboards module, success to set the value,the server will reponse the latest value.");
                 if (callback != null) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(currentSwitchStatus);
                 }
             }
         });
