@@ -23,7 +23,7 @@ public class SignInAccountAdapter implements EntityAdapter<AuthHuaweiId, UdpSign
 
     @Override
     public UdpSignInAccount adapt(AuthHuaweiId account) {
-        UdpSignInAccount signInAccount = new UdpSignInAccount.Builder()
+        return new UdpSignInAccount.Builder()
                 .setAccount(account.getHuaweiAccount())
                 .setDisplayName(account.getDisplayName())
                 .setEmail(account.getEmail())
@@ -44,6 +44,5 @@ public class SignInAccountAdapter implements EntityAdapter<AuthHuaweiId, UdpSign
                 .setExpirationTimeSecs(account.getExpirationTimeSecs())
                 .setAgeRange(account.getAgeRange())
                 .build();
-        return signInAccount;
     }
 }
